@@ -15,10 +15,6 @@ import commentjson.JSONArray;
 import commentjson.JSONException;
 import commentjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -502,48 +498,6 @@ public class  AreaConfiger {
 		}
 		Log.d(TAG, "returnValue = " + returnValue.toString());
 		return returnValue.toString();
-	}
-
-	/**
-	 * Returns null both for null input and for text that fails to parse.
-	 */
-	private JSONObject parseFileToJsonObject(String jsonStr) {
-		if (jsonStr == null) {
-			return null;
-		}
-		JSONObject jsonObject = null;
-		try {
-			jsonObject = new JSONObject(jsonStr);
-		} catch (JSONException e) {
-			Log.e(TAG, "JSONException e = " + e.toString());
-			e.printStackTrace();
-		}
-		return jsonObject;
-	}
-
-	/**
-	 * Reads the whole stream as UTF-8 in 1024-char chunks. On an error it returns the text read so
-	 * far. The stream is not closed here, so the caller keeps ownership.
-	 */
-	private String readConfigFile(InputStream inputStream) {
-		InputStreamReader inputStreamReader = null;
-		StringBuffer sb = new StringBuffer();
-		try {
-			inputStreamReader = new InputStreamReader(inputStream, "utf-8");
-			char[] buffer = new char[1024];
-			int rsz = 0;
-			while ((rsz = inputStreamReader.read(buffer, 0, buffer.length)) >= 0) {
-				sb.append(buffer, 0, rsz);
-			}
-		} catch (UnsupportedEncodingException e1) {
-			Log.e(TAG, "readConfigFile UnsupportedEncodingException e = "
-					+ e1.toString());
-			e1.printStackTrace();
-		} catch (IOException e) {
-			Log.e(TAG, "readConfigFile IOException e = " + e.toString());
-			e.printStackTrace();
-		}
-		return sb.toString();
 	}
 
 	/**
