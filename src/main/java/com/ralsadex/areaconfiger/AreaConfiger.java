@@ -438,7 +438,7 @@ public class  AreaConfiger {
 						// index is -1, so the first three characters are kept.
 						int indexSplit = softversion.lastIndexOf("-");
 						softversion = softversion
-								.substring(0, indexSplit + 4);
+								.substring(0, Math.min(indexSplit + 4, softversion.length()));
 						if (Utils.isValid(softversion, DEFAUT_VALUE_NULL)) {
 							softVirtualCode = softversion.toUpperCase();
 						}
