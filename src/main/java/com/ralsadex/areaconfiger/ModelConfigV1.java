@@ -49,10 +49,13 @@ public class ModelConfigV1 extends ModelConfig{
     	Log.d(TAG, key + " values = " + values);
     	String[] sourceArray = values.split(",");
     	for (int i = 0; i < sourceArray.length; i++) {
-    		// Each comma-separated entry must have the form "name:source"; sItem[0] becomes the
+    		// Each comma-separated entry has the form "name:source"; sItem[0] becomes the
     		// display name and sItem[1] is resolved to an input source. For example, "A:x,B:y"
-    		// gives two Sources in that order.
+    		// gives two Sources in that order. An entry without both parts is skipped.
     		String[] sItem = sourceArray[i].split(":");
+    		if (sItem.length < 2) {
+    			continue;
+    		}
     		EnTCLInputSource sourceValue = Source.getEnTCLInputSource(sItem[1]);
     		Source source = new Source(sItem[0], sourceValue);
     		sourceList.add(source);

@@ -54,8 +54,11 @@ public class ModelConfigV2 extends ModelConfig {
         String[] sourceArray = values.split(",");
         for (int i=0;i<sourceArray.length;i++) {
             // The part before ':' is mapped through Source.getEnTCLInputSource and the part after
-            // becomes the display name, so every entry needs both parts.
+            // becomes the display name; an entry without both parts is skipped.
             String[] sItem = sourceArray[i].split(":");
+            if (sItem.length < 2) {
+                continue;
+            }
             // Unknown keys give EN_TCL_NONE and are still added, unlike the tuner list, which
             // drops unknown entries.
             EnTCLInputSource sourceValue = Source.getEnTCLInputSource(sItem[0]);

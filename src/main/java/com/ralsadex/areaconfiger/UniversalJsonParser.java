@@ -98,9 +98,10 @@ public class UniversalJsonParser {
 		try {
 			Iterator<String> keyStr = jsonObject.keys();
 			while (keyStr.hasNext()) {
-				String key = keyStr.next().trim();
+				String rawKey = keyStr.next();
+				String key = rawKey.trim();
 				Log.d(TAG, "JsonToHashMap key = " + key);
-				Object object = jsonObject.get(key);
+				Object object = jsonObject.get(rawKey);
 				if (object instanceof JSONObject) {
 					// child object is JSONObject
 					Log.d(TAG, "JSONObjToHashMap  " + object + " is JSONObject ");

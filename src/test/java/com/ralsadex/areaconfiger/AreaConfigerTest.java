@@ -134,6 +134,10 @@ public class AreaConfigerTest {
         assertEquals(epg, configer.getConfigMap("epg"));
         assertEquals(Collections.singletonMap("langs", Arrays.asList("en", "fr")), configer.getConfigMap("langs"));
         assertEquals(Collections.singletonMap("name", "op"), configer.getConfigMap("name"));
+        Map<String, Object> padded = new HashMap<>();
+        padded.put("key", "v");
+        padded.put("next", "w");
+        assertEquals(padded, configer.getConfigMap("padded"));
         assertEquals(Collections.emptyMap(), configer.getConfigMap("missing"));
     }
 }

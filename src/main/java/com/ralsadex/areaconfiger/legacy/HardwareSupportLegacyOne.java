@@ -43,9 +43,11 @@ public class HardwareSupportLegacyOne implements ILegacySupportOne {
 		// A set mKey1 value skips the per-key scan entirely.
 		if(value != null && !value.equals("NULL") && !value.equals("")) {
 			StringBuffer tempValue = new StringBuffer();
-			// Braces are stripped: "{MHL,NFC}" becomes "MHL,NFC".
-			if(value.startsWith("{") && value.endsWith("}") && value.length() > 2) {
+			// Braces are stripped: "{MHL,NFC}" becomes "MHL,NFC"; a list without them is kept as is.
+			if(value.startsWith("{") && value.endsWith("}")) {
 				tempValue.append(value.substring(1,value.length()-1));
+			} else {
+				tempValue.append(value);
 			}
 			String hasKeyTone = ProductConfiger.getProperty("ro.sita.model.Settings.KeyTone", "NULL");
 			Log.d(TAG, "hasKeyTone = " + hasKeyTone);

@@ -87,7 +87,7 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
 
     /**
      * Strips the outer braces, then swaps every "a:b" pair to "b:a"; for example "{1:HDMI1,2:TV}"
-     * becomes "{HDMI1:1,TV:2}". Every comma-separated entry must contain a colon. Text after a
+     * becomes "{HDMI1:1,TV:2}". An entry without a colon is skipped. Text after a
      * second colon is dropped, and spaces are kept.
      */
     private String changeKeyValue(String inputList) {
@@ -101,6 +101,9 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
         newInputList.append("{");
         for (int i = 0; i < sourceArray.length; i++) {
             String[] sItem = sourceArray[i].split(":");
+            if (sItem.length < 2) {
+                continue;
+            }
             newInputList.append(sItem[1].toString() + ":" + sItem[0].toString()
                     + ",");
         }
