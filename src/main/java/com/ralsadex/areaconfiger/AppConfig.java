@@ -2,7 +2,7 @@ package com.ralsadex.areaconfiger;
 
 import android.util.Log;
 
-import commentjson.JSONObject;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;

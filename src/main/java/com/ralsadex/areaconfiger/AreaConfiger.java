@@ -11,9 +11,9 @@ import com.ralsadex.tvmanager.TDtvTypeManager;
 import com.ralsadex.tvmanager.TTvChannelManager;
 import com.ralsadex.tvmanager.vo.EnTCLDtvType;
 
-import commentjson.JSONArray;
-import commentjson.JSONException;
-import commentjson.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

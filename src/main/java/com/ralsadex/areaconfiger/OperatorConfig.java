@@ -3,7 +3,7 @@ package com.ralsadex.areaconfiger;
 import android.os.SystemProperties;
 import android.util.Log;
 
-import commentjson.JSONObject;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 

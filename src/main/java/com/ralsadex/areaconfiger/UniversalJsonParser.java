@@ -3,9 +3,9 @@ package com.ralsadex.areaconfiger;
 import android.text.TextUtils;
 import android.util.Log;
 
-import commentjson.JSONArray;
-import commentjson.JSONException;
-import commentjson.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts commentjson trees into plain HashMaps and Lists. Every scalar becomes its toString()
+ * Converts org.json trees into plain HashMaps and Lists. Every scalar becomes its toString()
  * string. Empty objects, empty arrays and empty strings are dropped at every level.
  */
 public class UniversalJsonParser {

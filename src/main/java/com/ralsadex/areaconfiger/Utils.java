@@ -2,8 +2,8 @@ package com.ralsadex.areaconfiger;
 
 import android.util.Log;
 
-import commentjson.JSONException;
-import commentjson.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.FileInputStream;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import commentjson.JSONObject;
+import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package com.ralsadex.areaconfiger;
 
 import static org.junit.Assert.assertEquals;
 
-import commentjson.JSONObject;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
