@@ -61,10 +61,9 @@ public class AppConfig {
     public String getString(String key, String def) {
 
         if(appJsonObject != null && !APPJSONPAHKEY.equals(key)) {
-            String returnValue = null;
             // Only this getter strips the prefix. getAppSurpport and getStringList use the key as
             // given.
-            returnValue =  mAreaConfiger.loadJsonConfig(appJsonObject,getAppJsonKey(key));
+            String returnValue = mAreaConfiger.loadJsonConfig(appJsonObject,getAppJsonKey(key));
 
             if(returnValue != null) {
                 Log.d(TAG, "get from app json returnValue = " + returnValue);

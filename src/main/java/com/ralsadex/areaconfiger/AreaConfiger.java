@@ -248,7 +248,7 @@ public class  AreaConfiger {
 						JSONObject defaultJsonObject = (JSONObject) defaultObject;
 						Iterator<String> it = defaultJsonObject.keys();
 						while (it.hasNext()) {
-							String subkey = (String) it.next();
+							String subkey = it.next();
 							bundle.putString(subkey,
 									defaultJsonObject.getString(subkey));
 							hasConfig = true;
@@ -263,8 +263,7 @@ public class  AreaConfiger {
 					// Unlike the other loaders this loop has no break, so every matching pattern
 					// clears the bundle and the last match wins.
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = (JSONObject) patternsArray
-								.getJSONObject(i);
+						JSONObject josnObject = patternsArray.getJSONObject(i);
 						String pattern = josnObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
@@ -275,7 +274,7 @@ public class  AreaConfiger {
 									.getJSONObject(JSON_RETURNVALUE);
 							Iterator<String> it = returnvalueJsonObject.keys();
 							while (it.hasNext()) {
-								String subkey = (String) it.next();
+								String subkey = it.next();
 								bundle.putString(subkey,
 										returnvalueJsonObject.getString(subkey));
 							}
@@ -324,7 +323,7 @@ public class  AreaConfiger {
 							Iterator<String> it = operatorObject.keys();
 							Bundle bundle = new Bundle();
 							while (it.hasNext()) {
-								String subkey = (String) it.next();
+								String subkey = it.next();
 								bundle.putString(subkey,
 										operatorObject.getString(subkey));
 							}
@@ -342,8 +341,7 @@ public class  AreaConfiger {
 					// pattern wins. A match with an empty returnvalue array leaves an empty list,
 					// returned as empty rather than null if defaults already set hasConfig.
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = (JSONObject) patternsArray
-								.getJSONObject(i);
+						JSONObject josnObject = patternsArray.getJSONObject(i);
 						String pattern = josnObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
@@ -358,7 +356,7 @@ public class  AreaConfiger {
 								Iterator<String> it = operatorObject.keys();
 								Bundle bundle = new Bundle();
 								while (it.hasNext()) {
-									String subkey = (String) it.next();
+									String subkey = it.next();
 									bundle.putString(subkey,
 											operatorObject.getString(subkey));
 								}
@@ -558,8 +556,7 @@ public class  AreaConfiger {
 	 */
 	public String getString(String key, String defaultValue) {
 		Log.d(TAG, "getString key = " + key + ",defaultValue = " + defaultValue);
-		String returnValue = null;
-		returnValue = debugMap.get(key);
+		String returnValue = debugMap.get(key);
 		Log.d(TAG, "get from debug returnValue = " + returnValue);
 		if (returnValue != null) {
 			return returnValue;
@@ -594,8 +591,7 @@ public class  AreaConfiger {
 	 * @return
 	 */
 	public HashMap<String,Object> getConfigMap(String key){
-		HashMap<String,Object> configMap = getOperatorConfig().getOperatorConfig(key);
-		return configMap;
+		return getOperatorConfig().getOperatorConfig(key);
 	}
 
 	/**

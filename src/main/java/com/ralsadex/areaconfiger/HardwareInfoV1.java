@@ -184,8 +184,7 @@ public class HardwareInfoV1 extends HardwareInfo {
     public boolean isSupportKeyTone() {
         // KeyTone, CI, Bluetooth and BreathLed pass true as the default, so they are on unless
         // their property says otherwise.
-        boolean sw = ProductConfiger.getBoolean("ro.sita.model.Settings.KeyTone", true);
-        return sw;
+        return ProductConfiger.getBoolean("ro.sita.model.Settings.KeyTone", true);
     }
 
     /**
@@ -194,8 +193,7 @@ public class HardwareInfoV1 extends HardwareInfo {
      */
     @Override
     public boolean isSupportCI() {
-        boolean sw = ProductConfiger.getBoolean("ro.sita.model.Settings.CIInfo", true);
-        return sw;
+        return ProductConfiger.getBoolean("ro.sita.model.Settings.CIInfo", true);
     }
 
     /**
@@ -204,8 +202,7 @@ public class HardwareInfoV1 extends HardwareInfo {
      */
     @Override
     public boolean isSupportBluetooth() {
-        boolean sw = ProductConfiger.getBoolean("ro.sita.model.Settings.Bluetooth", true);
-        return sw;
+        return ProductConfiger.getBoolean("ro.sita.model.Settings.Bluetooth", true);
     }
 
     /**
@@ -240,8 +237,7 @@ public class HardwareInfoV1 extends HardwareInfo {
      */
     @Override
     public boolean isSupportBreadLed() {
-        boolean sw = ProductConfiger.getBoolean("ro.sita.model.Settings.BreathLed", true);
-        return sw;
+        return ProductConfiger.getBoolean("ro.sita.model.Settings.BreathLed", true);
     }
 
     /**

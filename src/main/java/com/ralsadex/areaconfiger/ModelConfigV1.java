@@ -89,7 +89,7 @@ public class ModelConfigV1 extends ModelConfig{
     
     @Override
     public List<EnTCLDtvType> getTunerTypeList(){
-    	List<EnTCLDtvType> result = new java.util.ArrayList<EnTCLDtvType>();
+    	List<EnTCLDtvType> result = new ArrayList<EnTCLDtvType>();
     	final String PRE_LIVETV_KEY = "ro.sita.model.LiveTV";
     	final String[] keys = {PRE_LIVETV_KEY + ".DVB-C",
     						PRE_LIVETV_KEY + ".DTMB"};
@@ -114,7 +114,7 @@ public class ModelConfigV1 extends ModelConfig{
     
     @Override
     public List<EnLanguage> getLanguageList() {
-        List<EnLanguage> result = new java.util.ArrayList<EnConfigValue.EnLanguage>();
+        List<EnLanguage> result = new ArrayList<EnConfigValue.EnLanguage>();
         final String keyLanguage = "ro.sita.model.Settings.language";
         final String keyChinese = "ro.sita.model.Settings.chinese";
         final String keyEnglish = "ro.sita.model.Settings.english";
@@ -151,7 +151,7 @@ public class ModelConfigV1 extends ModelConfig{
     
     @Override
     public List<String> getPackageList() {
-        List<String> result = new java.util.ArrayList<String>();
+        List<String> result = new ArrayList<String>();
         String key  = "ro.sita.model.Settings.PackageList";
         String values = ProductConfiger.getProperty(key, "NULL");
         if (!Utils.isValid(values, "NULL")){

@@ -49,11 +49,10 @@ public class ProductConfiger {
     private static String loadProducatConfigOld(String key,String defValue){
         Log.v(TAG, "loadProducatConfigOld()");
         String returnValue = defValue;
-        String propertyValue = null;
         ILegacySupportOne legacyOneSupport = ILegacySupportOne.legacyOneKeyMap.get(key);
         if(null != legacyOneSupport)
         {
-            propertyValue = legacyOneSupport.getLegacyOneKeyValue();
+            String propertyValue = legacyOneSupport.getLegacyOneKeyValue();
             // Null or empty legacy values fall back to defValue.
             if(null != propertyValue && !"".equals(propertyValue))
             {
@@ -68,9 +67,8 @@ public class ProductConfiger {
      * shared marker for "not found" at each stage.
      */
     public static String loadProducatConfig(String key,String defValue) {
-        String returnValue = null;
         //get product from property
-        returnValue = getProperty(key, "NULL");
+        String returnValue = getProperty(key, "NULL");
         if(Utils.isValid(returnValue, "NULL")) {
             Log.d(TAG, "get from newest product property, key = " + key + ",returnValue = " + returnValue);
             return returnValue;

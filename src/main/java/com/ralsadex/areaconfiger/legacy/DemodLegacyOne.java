@@ -16,16 +16,13 @@ public class DemodLegacyOne implements ILegacySupportOne {
 
     @Override
     public String getLegacyOneKeyValue() {
-        String returnValue = null;
-        String value = null;
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         // A braced mKey1 value wins: "{A,B}" returns "A,B". "{}" is too short and falls through to
         // the per-key scan.
         if (value != null && value.equals("NULL") == false && value.equals("") == false
                 && value.startsWith("{") && value.endsWith("}") && value.length() > 2) {
-            returnValue = value.substring(1, value.length() - 1);
-            return returnValue;
+            return value.substring(1, value.length() - 1);
         }
 
         StringBuffer sb = new StringBuffer();
@@ -43,7 +40,6 @@ public class DemodLegacyOne implements ILegacySupportOne {
         }
         // Removes the trailing comma. If no key is enabled, the result is "".
         if(sb.length() >  1) sb.deleteCharAt(sb.length() - 1);
-        returnValue = sb.toString();
-        return returnValue;
+        return sb.toString();
     }
 }

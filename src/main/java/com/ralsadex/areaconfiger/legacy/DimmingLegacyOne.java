@@ -18,10 +18,7 @@ public class DimmingLegacyOne implements ILegacySupportOne {
 
     @Override
     public String getLegacyOneKeyValue() {
-        String value = null;
-        String returnValue = null;
-
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         if (value != null && value.equals("NULL") == false && value.equals("") == false) {
             return value;
@@ -47,7 +44,6 @@ public class DimmingLegacyOne implements ILegacySupportOne {
         }
 
         // With no match, mKey3's value is returned unmapped, including the "NULL" default.
-        returnValue = value;
-        return returnValue;
+        return value;
     }
 }

@@ -20,7 +20,6 @@ public class HDRItemLegacyOne implements ILegacySupportOne {
 
     @Override
     public String getLegacyOneKeyValue() {
-        String returnValue = null;
         StringBuffer sb = new StringBuffer();
         boolean bright = isFilesExist(HdrBrightPath);
         boolean dark = isFilesExist(HdrDarkPath);
@@ -50,8 +49,7 @@ public class HDRItemLegacyOne implements ILegacySupportOne {
         if(sb.length() >  1){
             sb.deleteCharAt(sb.length()-1);
         }
-        returnValue = sb.toString();
-        return returnValue;
+        return sb.toString();
     }
 
     /**

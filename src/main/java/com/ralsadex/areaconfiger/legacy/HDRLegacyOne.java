@@ -17,9 +17,7 @@ public class HDRLegacyOne implements ILegacySupportOne {
 
     @Override
     public String getLegacyOneKeyValue() {
-        String value = null;
-        String returnValue = null;
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         if (value != null && value != "NULL" && value.equalsIgnoreCase("TRUE") == true){
             return DEMO_PATH;
@@ -29,8 +27,7 @@ public class HDRLegacyOne implements ILegacySupportOne {
         if (value != null && value.equalsIgnoreCase("NULL") == false && value.equals("") == false && value.contains("HDR")){
             return DEMO_PATH;
          }
-        returnValue = null;
         Log.d(TAG, "get default null");
-        return returnValue;
+        return null;
     }
 }

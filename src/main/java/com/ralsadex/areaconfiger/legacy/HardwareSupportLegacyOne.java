@@ -36,9 +36,7 @@ public class HardwareSupportLegacyOne implements ILegacySupportOne {
 	
 	@Override
 	public String getLegacyOneKeyValue() {
-		String value = null;
-		String returnValue = null;
-		value = ProductConfiger.getProperty(mKey1, "NULL");
+		String value = ProductConfiger.getProperty(mKey1, "NULL");
 		Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
 		// A set mKey1 value skips the per-key scan entirely.
 		if(value != null && !value.equals("NULL") && !value.equals("")) {
@@ -57,8 +55,7 @@ public class HardwareSupportLegacyOne implements ILegacySupportOne {
 				tempValue.append(",");
 				tempValue.append(KEY_KEYTONE_NEW);
 			}
-			returnValue = tempValue.toString();
-			return returnValue;
+			return tempValue.toString();
 		}
 		
 		StringBuffer sb = new StringBuffer();
@@ -140,8 +137,7 @@ public class HardwareSupportLegacyOne implements ILegacySupportOne {
 		if(sb.length() >  1){
 			sb.deleteCharAt(sb.length()-1);
 		}
-		returnValue = sb.toString();
-		return returnValue;
+		return sb.toString();
 	}
 
 }

@@ -14,9 +14,7 @@ public class LightSensorTypeLegacyOne implements ILegacySupportOne {
     }
 
     public String getLegacyOneKeyValue() {
-        String value = null;
-
-        value = ProductConfiger.getProperty(mKey, "NULL");
+        String value = ProductConfiger.getProperty(mKey, "NULL");
         Log.d(TAG, "mKey = " + mKey + ",value = " + value);
         if (value == null || value.equals("NULL") || value.equals("")) {
             return value;

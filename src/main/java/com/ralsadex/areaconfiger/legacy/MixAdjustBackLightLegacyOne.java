@@ -17,9 +17,7 @@ public class MixAdjustBackLightLegacyOne implements ILegacySupportOne {
     }
 
     public String getLegacyOneKeyValue() {
-        String value = null;
-
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         // An empty string from mKey1 is returned as is; only null or "NULL" falls through to
         // mKey2.

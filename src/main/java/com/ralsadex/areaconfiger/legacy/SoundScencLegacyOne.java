@@ -22,10 +22,9 @@ public class SoundScencLegacyOne implements ILegacySupportOne {
      * enabled.
      */
     public String getLegacyOneKeyValue() {
-        String value = null;
         StringBuffer sb = new StringBuffer();
         sb.append("\"deskmode\"");
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         if (value != null && value.equalsIgnoreCase("FALSE")) {
             return sb.toString();

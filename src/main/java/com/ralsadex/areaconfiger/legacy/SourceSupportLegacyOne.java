@@ -27,10 +27,7 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
      * unset is the list built from the per-source flags in mKey4.
      */
     public String getLegacyOneKeyValue() {
-        String returnValue = null;
-
-        String value = null;
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         if (value == null || value.equals("NULL") || value.equals("")) {
 
@@ -81,8 +78,7 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
             sb.deleteCharAt(sb.length() - 1);
         }
         sb.append("}");
-        returnValue = sb.toString();
-        return returnValue;
+        return sb.toString();
     }
 
     /**
@@ -104,7 +100,7 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
             if (sItem.length < 2) {
                 continue;
             }
-            newInputList.append(sItem[1].toString() + ":" + sItem[0].toString()
+            newInputList.append(sItem[1] + ":" + sItem[0]
                     + ",");
         }
         if (newInputList.length() > 1) {

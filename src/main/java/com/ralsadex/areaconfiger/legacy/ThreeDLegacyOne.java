@@ -17,9 +17,7 @@ public class ThreeDLegacyOne implements ILegacySupportOne {
     }
 
     public String getLegacyOneKeyValue() {
-        String value = null;
-
-        value = ProductConfiger.getProperty(mKey1, "NULL");
+        String value = ProductConfiger.getProperty(mKey1, "NULL");
         Log.d(TAG, "mKey1 = " + mKey1 + ",value = " + value);
         if (value == null || value.equals("NULL") || value.equals("")) {
             return value;
