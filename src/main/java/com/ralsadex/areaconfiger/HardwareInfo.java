@@ -40,7 +40,7 @@ public abstract class HardwareInfo {
                     if (Utils.isValid(version, "NULL")) {
                         isVersionValid = true;
                     }
-                    if ("2".equals(version)) {
+                    if (AreaConfiger.VERSION_2.equals(version)) {
                         hardwareInfo = HardwareInfoV2.getInstance(context);
                     } else {
                         hardwareInfo = HardwareInfoV1.getInstance(context);

@@ -45,7 +45,7 @@ public abstract class ModelConfig {
                     if (Utils.isValid(version, "NULL")) {
                         isVersionValid = true;
                     }
-                    if ("2".equals(version)) {
+                    if (AreaConfiger.VERSION_2.equals(version)) {
                         modelConfig = ModelConfigV2.getInstance(context);
                     } else {
                         modelConfig = ModelConfigV1.getInstance(context);
