@@ -25,8 +25,6 @@ public class EnConfigValue {
     }
 
 
-    ;
-
 
     /**
      * mValue holds the digit strings "0" to "2", not the constant names.
@@ -35,8 +33,6 @@ public class EnConfigValue {
         ROOT("0"),
         FLOWER("1"),
         AMAZED("2");
-
-        ;
 
 
         protected String mValue;
@@ -59,8 +55,6 @@ public class EnConfigValue {
         IFFLCON("IFFLCON"),
         THOMSON("THOMSON");
 
-        ;
-
 
         protected String mValue;
 
@@ -77,8 +71,6 @@ public class EnConfigValue {
     public static enum EnSearchingSignalStyle {
         GRAY("gray"),
         SNOWVIEW("snowview");
-
-        ;
 
 
         protected String mValue;
@@ -143,7 +135,7 @@ public class EnConfigValue {
         UKRAINIAN("uk_UA"),
         UZBEK("uz_UZ"),
         VIETNAMESE("vi_VN"),
-        TRADITIONAL_TW("zh_TW"),;
+        TRADITIONAL_TW("zh_TW");
         public String mValue;
 
         private EnLanguage(String v) {

@@ -195,7 +195,7 @@ public class ModelConfigV1 extends ModelConfig{
 		}
         return result;
 
-    };
+    }
     
     @Override
     public int getPanelQuality() {
@@ -210,7 +210,7 @@ public class ModelConfigV1 extends ModelConfig{
 			Log.e(TAG, value + " can't be turned to Integer");
 		}
     	return result;
-    };
+    }
     
     @Override
     public EnManufacturerName getManufacturerName() {
