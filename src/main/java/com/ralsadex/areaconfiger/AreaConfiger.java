@@ -106,25 +106,25 @@ public class  AreaConfiger {
 				if (secondObject instanceof JSONObject) {
 					Log.d(TAG, "second-JsonObject");
 					JSONObject secondJsonObject = (JSONObject) secondObject;
-					String defalutValue = secondJsonObject
+					String defaultValue = secondJsonObject
 							.getString(JSON_DEFAULT);
 					String matchesInput = secondJsonObject
 							.getString(JSON_MATCHES);
-					if (Utils.isValid(defalutValue, DEFAUT_VALUE_NULL)) {
-						returnValue = defalutValue;
+					if (Utils.isValid(defaultValue, DEFAUT_VALUE_NULL)) {
+						returnValue = defaultValue;
 					}
 					JSONArray patternsArray = secondJsonObject
 							.getJSONArray(JSON_PATTERNS);
-					String matchInput = getPartensInputString(matchesInput);
+					String matchInput = getMatchInputString(matchesInput);
 					Log.d(TAG, "matchInput = " + matchInput);
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = patternsArray.getJSONObject(i);
-						String pattern = josnObject.getString(JSON_PATTERN);
+						JSONObject patternObject = patternsArray.getJSONObject(i);
+						String pattern = patternObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
 						Matcher m = p.matcher(matchInput);
 						if (m.matches()) {
-							returnValue = josnObject
+							returnValue = patternObject
 									.getString(JSON_RETURNVALUE);
 							Log.d(TAG, "returnValue = " + returnValue);
 							return returnValue;
@@ -187,16 +187,16 @@ public class  AreaConfiger {
 							.getString(JSON_MATCHES);
 					JSONArray patternsArray = secondJsonObject
 							.getJSONArray(JSON_PATTERNS);
-					String matchInput = getPartensInputString(matchesInput);
+					String matchInput = getMatchInputString(matchesInput);
 					Log.d(TAG, "matchInput = " + matchInput);
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = patternsArray.getJSONObject(i);
-						String pattern = josnObject.getString(JSON_PATTERN);
+						JSONObject patternObject = patternsArray.getJSONObject(i);
+						String pattern = patternObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
 						Matcher m = p.matcher(matchInput);
 						if (m.matches()) {
-							JSONArray returnvalueArray = josnObject
+							JSONArray returnvalueArray = patternObject
 									.getJSONArray(JSON_RETURNVALUE);
 							resultList.clear();
 							for (int j = 0; j < returnvalueArray.length(); j++) {
@@ -258,19 +258,19 @@ public class  AreaConfiger {
 							.getString(JSON_MATCHES);
 					JSONArray patternsArray = secondJsonObject
 							.getJSONArray(JSON_PATTERNS);
-					String matchInput = getPartensInputString(matchesInput);
+					String matchInput = getMatchInputString(matchesInput);
 					Log.d(TAG, "matchInput = " + matchInput);
 					// Unlike the other loaders this loop has no break, so every matching pattern
 					// clears the bundle and the last match wins.
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = patternsArray.getJSONObject(i);
-						String pattern = josnObject.getString(JSON_PATTERN);
+						JSONObject patternObject = patternsArray.getJSONObject(i);
+						String pattern = patternObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
 						Matcher m = p.matcher(matchInput);
 						if (m.matches()) {
 							bundle.clear();
-							JSONObject returnvalueJsonObject = josnObject
+							JSONObject returnvalueJsonObject = patternObject
 									.getJSONObject(JSON_RETURNVALUE);
 							Iterator<String> it = returnvalueJsonObject.keys();
 							while (it.hasNext()) {
@@ -335,19 +335,19 @@ public class  AreaConfiger {
 							.getString(JSON_MATCHES);
 					JSONArray patternsArray = secondJsonObject
 							.getJSONArray(JSON_PATTERNS);
-					String matchInput = getPartensInputString(matchesInput);
+					String matchInput = getMatchInputString(matchesInput);
 					Log.d(TAG, "matchInput = " + matchInput);
 					// No break here either: each match replaces the list, so the last matching
 					// pattern wins. A match with an empty returnvalue array leaves an empty list,
 					// returned as empty rather than null if defaults already set hasConfig.
 					for (int i = 0; i < patternsArray.length(); i++) {
-						JSONObject josnObject = patternsArray.getJSONObject(i);
-						String pattern = josnObject.getString(JSON_PATTERN);
+						JSONObject patternObject = patternsArray.getJSONObject(i);
+						String pattern = patternObject.getString(JSON_PATTERN);
 						Log.d(TAG, "pattern = " + pattern);
 						Pattern p = Pattern.compile(pattern);
 						Matcher m = p.matcher(matchInput);
 						if (m.matches()) {
-							JSONArray returnvalueArray = josnObject
+							JSONArray returnvalueArray = patternObject
 									.getJSONArray(JSON_RETURNVALUE);
 							bundleList.clear();
 							for (int j = 0; j < returnvalueArray.length(); j++) {
@@ -377,15 +377,15 @@ public class  AreaConfiger {
 	}
 
 	/**
-	 * Builds the string the patterns are matched against: partensValue is split on "@", each known
+	 * Builds the string the patterns are matched against: matchesValue is split on "@", each known
 	 * keyword is replaced by its device value, and the values are joined with "@" in the order
 	 * given.
 	 */
-	private String getPartensInputString(String partensValue) {
-		Log.d(TAG, "getPartensInputString partensValue = " + partensValue);
+	private String getMatchInputString(String matchesValue) {
+		Log.d(TAG, "getMatchInputString matchesValue = " + matchesValue);
 		StringBuffer returnValue = new StringBuffer();
 		Context context = getContext();
-		String[] keyWords = partensValue.split(SPLIT);
+		String[] keyWords = matchesValue.split(SPLIT);
 		for (String keyWord : keyWords) {
 			Log.d(TAG, "keyWord = " + keyWord);
 			if (JSON_AREA.equalsIgnoreCase(keyWord)) {

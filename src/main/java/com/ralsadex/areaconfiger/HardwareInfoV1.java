@@ -15,7 +15,7 @@ public class HardwareInfoV1 extends HardwareInfo {
     private String hardwareValue;
     private String clienttype;
 
-    private final String HARDWARDKEY = "ro.sita.model.Apps.hardware_support";
+    private final String HARDWAREKEY = "ro.sita.model.Apps.hardware_support";
     private final String CLIENTTYPEKEY = "ro.sita.model.CLENT_TYPE_INFO.CLENT_TYPE";
     private final String CECKEY = "ro.sita.model.MODEL_CHASSIS_NAME_CFG.SOC_CEC";
     private final String CECON = "ON";
@@ -41,7 +41,7 @@ public class HardwareInfoV1 extends HardwareInfo {
     }
 
     private HardwareInfoV1() {
-        hardwareValue = ProductConfiger.getProperty(HARDWARDKEY, "NULL");
+        hardwareValue = ProductConfiger.getProperty(HARDWAREKEY, "NULL");
         clienttype = ProductConfiger.getProperty(CLIENTTYPEKEY, "NULL");
 
         Log.d(TAG, "hardwareValue = " + hardwareValue + ",clienttype = " + clienttype);

@@ -12,7 +12,7 @@ public class HardwareInfoV2 extends HardwareInfo {
 
     private String hardwareValue;
 
-    private final String HARDWARDKEY = "ro.sita.cfg.model.Apps.HARDWARE_SUPPORT";
+    private final String HARDWAREKEY = "ro.sita.cfg.model.Apps.HARDWARE_SUPPORT";
     private final String CECKEY = "ro.sita.cfg.model.MODEL_CHASSIS_NAME_CFG.SOC_CEC";
     private final String CECON = "ON";
     private final String CECOFF = "OFF";
@@ -32,7 +32,7 @@ public class HardwareInfoV2 extends HardwareInfo {
     }
 
     private HardwareInfoV2() {
-        hardwareValue = ProductConfiger.getProperty(HARDWARDKEY, "NULL");
+        hardwareValue = ProductConfiger.getProperty(HARDWAREKEY, "NULL");
         Log.d(TAG, "hardwareValue = " + hardwareValue);
     }
 

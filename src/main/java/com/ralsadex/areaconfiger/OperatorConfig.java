@@ -38,13 +38,13 @@ public class OperatorConfig {
 
     /**
      *
-     * @param languageKey
+     * @param key
      * operator key
      * @return
      * the config parsed from the operator json for the key
      */
-    public HashMap<String, Object> getOperatorConfig(String languageKey) {
-        return UniversalJsonParser.getInstance().getConfig(operatorJsonObject, languageKey);
+    public HashMap<String, Object> getOperatorConfig(String key) {
+        return UniversalJsonParser.getInstance().getConfig(operatorJsonObject, key);
     }
 
     /**

@@ -23,9 +23,9 @@ public class HDRItemLegacyOne implements ILegacySupportOne {
         StringBuffer sb = new StringBuffer();
         boolean bright = isFilesExist(HdrBrightPath);
         boolean dark = isFilesExist(HdrDarkPath);
-        boolean vivi = isFilesExist(HdrVividPath);
+        boolean vivid = isFilesExist(HdrVividPath);
         boolean user = isFilesExist(HdrUserPath);
-        Log.d(TAG, "bright = " + bright + ",dark = " + dark + ",vivi = " + vivi
+        Log.d(TAG, "bright = " + bright + ",dark = " + dark + ",vivid = " + vivid
                 + ",user = " + user);
         // Output order is fixed: bright, soft, eco, user. The dark file maps to HDR10_SOFT and the
         // vivid file to HDR10_ECO. E.g. only bright and user present gives
@@ -38,7 +38,7 @@ public class HDRItemLegacyOne implements ILegacySupportOne {
             sb.append(KEY_SOFT_NEW);
             sb.append(",");
         }
-        if (vivi == true) {
+        if (vivid == true) {
             sb.append(KEY_ECO_NEW);
             sb.append(",");
         }
