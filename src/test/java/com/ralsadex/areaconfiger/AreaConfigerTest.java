@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Jobs 2 to 6: string, device-matched, boolean, feature and operator lookups. */
+/** String, device-matched, boolean, feature and operator lookups. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaConfigerTest {
     private static final String DEMOD = "ro.sita.cfg.model.Drives.DEMOD.DEMOD_1.SUPPORT";

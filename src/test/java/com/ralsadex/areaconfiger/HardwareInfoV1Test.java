@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Job 9: hardware flags when ro.sita.cfg.ver is not 2. */
+/** Hardware flags when ro.sita.cfg.ver is not 2. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareInfoV1Test {
     private HardwareInfo info;

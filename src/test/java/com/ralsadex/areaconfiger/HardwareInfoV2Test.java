@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Job 10: hardware flags when ro.sita.cfg.ver is 2. */
+/** Hardware flags when ro.sita.cfg.ver is 2. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareInfoV2Test {
     private HardwareInfo info;

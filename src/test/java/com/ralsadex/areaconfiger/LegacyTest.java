@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Jobs 7 and 8: product properties and the legacy adapters behind them. */
+/** Product properties and the legacy adapters behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyTest {
     private static void set(String key, String value) {

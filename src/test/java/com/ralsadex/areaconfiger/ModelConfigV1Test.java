@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Job 11: model config from the ro.sita.model properties, with no app JSON. */
+/** Model config from the ro.sita.model properties, with no app JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelConfigV1Test {
     private ModelConfig config;

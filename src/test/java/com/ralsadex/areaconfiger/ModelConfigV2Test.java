@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Jobs 12 and 13: model config from the ro.sita.cfg keys, the app JSON and the TV services. */
+/** Model config from the ro.sita.cfg keys, the app JSON and the TV services. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelConfigV2Test {
     private ModelConfig config;

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Job 3: a software version with fewer than three characters after its last "-". */
+/** A software version with fewer than three characters after its last "-". */
 @RunWith(RobolectricTestRunner.class)
 public class SoftVirtualCodeTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: tuner and source names to the middleware's values. */
+/** Tuner and source names to the middleware's values. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueMappingTest {
     @Test
