@@ -32,7 +32,7 @@ public class DemodLegacyOne implements ILegacySupportOne {
             if (value.equalsIgnoreCase("TRUE") == true) {
                 // Only keys that are TRUE (any case) are listed, with the "ro.sita.model.LiveTV."
                 // prefix removed. E.g. "ro.sita.model.LiveTV.X" gives "X".
-                String subValue = key.substring("ro.sita.model.LiveTV".length() + 1);
+                String subValue = key.substring(LIVETV_KEY.length() + 1);
                 Log.d(TAG, "subValue = " + subValue);
                 sb.append(subValue);
                 sb.append(",");
