@@ -91,7 +91,7 @@ public class SourceSupportLegacyOne implements ILegacySupportOne {
             inputList = inputList.substring(1, inputList.length() - 1);
         }
 
-        Log.d(TAG, "changgeKeyValue() inputList = " + inputList);
+        Log.d(TAG, "changeKeyValue() inputList = " + inputList);
         String[] sourceArray = inputList.split(",");
         StringBuffer newInputList = new StringBuffer();
         newInputList.append("{");
